@@ -10,6 +10,8 @@ import java.util.Set;
 public class Vungle {
     static Context context;
     private static final Set<String> cached = new HashSet<>();
+    /** Whether the viewer watches each played ad to the end rather than closing it early. */
+    public static boolean watchedToEnd = true;
 
     public static void init(String appId, Context context, InitCallback callback) {
         Vungle.context = context;
@@ -32,7 +34,7 @@ public class Vungle {
     public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
         cached.remove(placementId);
         callback.onAdStart(placementId);
-        callback.onAdEnd(placementId, true, false);
+        callback.onAdEnd(placementId, watchedToEnd, false);
         callback.onAdEnd(placementId);
     }
 }

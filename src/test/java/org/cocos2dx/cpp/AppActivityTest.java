@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,21 @@ public class AppActivityTest {
         assertTrue(vungleM.isVungleMRewardedReady);
         vungleM.playVungleMRewardedIdAd();
         assertTrue(logged("buyItemOk offerwall300"));
+        assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
+    }
+
+    @Test
+    public void rewardedAdClosedEarlyGrantsNothingAndTheNextOneIsLoaded() {
+        VungleM vungleM = new VungleM();
+        vungleM.loadVungleMRewardedIdAd();
+        Vungle.watchedToEnd = false;
+        try {
+            vungleM.playVungleMRewardedIdAd();
+        } finally {
+            Vungle.watchedToEnd = true;
+        }
+        assertTrue(logged("24555  false  " + VungleM.rewardedId + "  false"));
+        assertFalse(logged("buyItemOk offerwall300"));
         assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
     }
 }

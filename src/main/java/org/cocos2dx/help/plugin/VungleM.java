@@ -251,9 +251,9 @@ public class VungleM {
 
                 @Override
                 public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-                    // Runs on every end callback whatever completed says. Int concatenation yields
+                    // Grants only when the ad was watched to the end. Int concatenation yields
                     // "offerwall300". onAdRewarded below grants nothing.
-                    AppActivity.buyItemOk("offerwall" + 300);
+                    if (completed) AppActivity.buyItemOk("offerwall" + 300);
                     LogUtils.logDebug("", "24555  " + completed + "  " + placementId + "  " + isCTAClicked);
                     // Reloads so the next rewarded play has an ad cached.
                     loadVungleMRewardedIdAd();
