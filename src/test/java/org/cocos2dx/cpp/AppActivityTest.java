@@ -59,19 +59,10 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardedAdGrantsOfferwall300AndTheNextOneIsLoaded() {
+    public void rewardedAdGrantsOfferwall300OnlyWhenWatchedToEndAndTheNextOneIsLoaded() {
         VungleM vungleM = new VungleM();
         vungleM.loadVungleMRewardedIdAd();
         assertTrue(vungleM.isVungleMRewardedReady);
-        vungleM.playVungleMRewardedIdAd();
-        assertTrue(logged("buyItemOk offerwall300"));
-        assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
-    }
-
-    @Test
-    public void rewardedAdClosedEarlyGrantsNothingAndTheNextOneIsLoaded() {
-        VungleM vungleM = new VungleM();
-        vungleM.loadVungleMRewardedIdAd();
         Vungle.watchedToEnd = false;
         try {
             vungleM.playVungleMRewardedIdAd();
@@ -80,6 +71,9 @@ public class AppActivityTest {
         }
         assertTrue(logged("24555  false  " + VungleM.rewardedId + "  false"));
         assertFalse(logged("buyItemOk offerwall300"));
+        assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
+        vungleM.playVungleMRewardedIdAd();
+        assertTrue(logged("buyItemOk offerwall300"));
         assertTrue(Vungle.canPlayAd(VungleM.rewardedId));
     }
 }
