@@ -251,9 +251,9 @@ public class VungleM {
 
                 @Override
                 public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
-                    // Grants only when the ad was watched to the end. Int concatenation yields
-                    // "offerwall300". onAdRewarded below grants nothing.
-                    if (completed) AppActivity.buyItemOk("offerwall" + 300);
+                    // Grants only when the ad was watched to the end. onAdRewarded below grants
+                    // nothing.
+                    if (completed) AppActivity.buyItemOk("offerwall300");
                     LogUtils.logDebug("", "24555  " + completed + "  " + placementId + "  " + isCTAClicked);
                     // Reloads so the next rewarded play has an ad cached.
                     loadVungleMRewardedIdAd();
