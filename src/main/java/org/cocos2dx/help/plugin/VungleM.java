@@ -135,7 +135,7 @@ public class VungleM {
             }
             // Set by the load callbacks. The view is attached only when the last banner load
             // succeeded.
-            if (isAdBannerReady == true) {
+            if (isAdBannerReady) {
                 FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 adParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
