@@ -71,15 +71,15 @@ public class VungleM {
         if (Vungle.isInitialized()) {
             Banners.loadBanner(bannerId, AdConfig.AdSize.BANNER, new LoadAdCallback() {
                 @Override
-                public void onAdLoad(String s) {
+                public void onAdLoad(String placementId) {
                     isAdBannerReady = true;
                     LogUtils.logDebug("", "66666VungleMBannerload");
                 }
 
                 @Override
-                public void onError(String s, VungleException e) {
+                public void onError(String placementId, VungleException e) {
                     isAdBannerReady = false;
-                    LogUtils.logDebug("", "74444VungleMError  " + s + "  " + e.toString());
+                    LogUtils.logDebug("", "74444VungleMError  " + placementId + "  " + e.toString());
                 }
             });
 
@@ -154,13 +154,13 @@ public class VungleM {
         if (Vungle.isInitialized()) {
             Vungle.loadAd(interstitialId, new LoadAdCallback() {
                 @Override
-                public void onAdLoad(String s) {
-                    LogUtils.logDebug("", "14444VungleMInterstitialload   " + s);
+                public void onAdLoad(String placementId) {
+                    LogUtils.logDebug("", "14444VungleMInterstitialload   " + placementId);
                 }
 
                 @Override
-                public void onError(String s, VungleException e) {
-                    LogUtils.logDebug("", "15000VungleMInterstitialerror   " + s + "   " + e.toString());
+                public void onError(String placementId, VungleException e) {
+                    LogUtils.logDebug("", "15000VungleMInterstitialerror   " + placementId + "   " + e.toString());
                 }
             });
         }
@@ -225,15 +225,15 @@ public class VungleM {
         if (Vungle.isInitialized()) {
             Vungle.loadAd(rewardedId, new LoadAdCallback() {
                 @Override
-                public void onAdLoad(String s) {
-                    LogUtils.logDebug("", "21444VungleMRewardedload   " + s);
+                public void onAdLoad(String placementId) {
+                    LogUtils.logDebug("", "21444VungleMRewardedload   " + placementId);
                     isVungleMRewardedReady = true;
 
                 }
 
                 @Override
-                public void onError(String s, VungleException e) {
-                    LogUtils.logDebug("", "22000VungleMRewardederror   " + s + "  " + e.toString());
+                public void onError(String placementId, VungleException e) {
+                    LogUtils.logDebug("", "22000VungleMRewardederror   " + placementId + "  " + e.toString());
                     isVungleMRewardedReady = false;
                 }
             });
